@@ -320,6 +320,7 @@ public class HomeActivity extends AppCompatActivity {
 		d.setNeutralButton("Rate ", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface _dialog, int _which) {
+				i = new Intent();
 				i.setAction(Intent.ACTION_VIEW);
 				i.setData(Uri.parse("market://details?id=com.calsavo.medsam"));
 				startActivity(i);

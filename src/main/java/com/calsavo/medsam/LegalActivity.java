@@ -1,0 +1,17 @@
+package com.calsavo.medsam;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Legal disclaimer screen, opened from the home screen's info menu; shows its heading.
+ */
+public class LegalActivity extends AppCompatActivity {
+	
+	@Override
+	protected void onCreate(Bundle _savedInstanceState) {
+		super.onCreate(_savedInstanceState);
+		setContentView(R.layout.legal);
+	}
+}

@@ -1,0 +1,17 @@
+// Stand-in for the ad SDK's ad listener: each callback does nothing unless overridden.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+	
+	public void onAdLoaded() {
+	}
+	
+	public void onAdFailedToLoad(int errorCode) {
+	}
+	
+	public void onAdOpened() {
+	}
+	
+	public void onAdClosed() {
+	}
+}
