@@ -24,7 +24,6 @@ import java.util.Arrays;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -37,8 +36,8 @@ public class HomeActivityTest {
 	private HomeActivity home;
 	
 	@Before
-	public void launch() {
-		home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+	public void launch() throws Exception {
+		home = (HomeActivity) Launcher.start();
 	}
 	
 	/** Clicks each item of the popup menu that the view opens, and gives the intents that they started. */
@@ -55,8 +54,7 @@ public class HomeActivityTest {
 	
 	/** Builds the screen that the intent names and gives the heading that it shows. */
 	private static String open(Intent intent) throws Exception {
-		Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-		Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+		Activity activity = Launcher.build(intent);
 		return ((TextView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getText().toString();
 	}
 	

@@ -27,11 +27,20 @@ public class Launcher {
 	}
 	
 	@Test
-	public void start() throws Exception {
+	public void show() throws Exception {
+		print(start().getWindow().getDecorView());
+	}
+	
+	/** Builds the activity of the package's launch intent, as a phone's launcher starts it. */
+	static Activity start() throws Exception {
 		Context context = RuntimeEnvironment.getApplication();
-		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-		Class<? extends Activity> screen = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-		print(Robolectric.buildActivity(screen, launch).setup().get().getWindow().getDecorView());
+		return build(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+	}
+	
+	/** Builds the activity that the intent names through its whole creation, as the system would. */
+	static Activity build(Intent intent) throws Exception {
+		Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+		return Robolectric.buildActivity(screen, intent).setup().get();
 	}
 	
 	private static void print(View view) {
