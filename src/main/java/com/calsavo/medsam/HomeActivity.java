@@ -63,15 +63,15 @@ public class HomeActivity extends AppCompatActivity {
 	private TextView text_btn4;
 	private AdView adview1;
 	
-	private String a = "";
-	private String b = "";
-	private AlertDialog.Builder d;
+	private String shareText = "";
+	private String shareSubject = "";
+	private AlertDialog.Builder exitDialog;
 	private Intent htft = new Intent();
 	private Intent daily = new Intent();
 	private Intent under_over = new Intent();
 	private Intent old = new Intent();
-	private InterstitialAd it;
-	private AdListener _it_ad_listener;
+	private InterstitialAd interstitial;
+	private AdListener _interstitial_ad_listener;
 	private Intent i = new Intent();
 	private Intent intent = new Intent();
 	
@@ -111,7 +111,7 @@ public class HomeActivity extends AppCompatActivity {
 		imageview15 = findViewById(R.id.imageview15);
 		text_btn4 = findViewById(R.id.text_btn4);
 		adview1 = findViewById(R.id.adview1);
-		d = new AlertDialog.Builder(this);
+		exitDialog = new AlertDialog.Builder(this);
 		
 		imageview10.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -157,12 +157,12 @@ public class HomeActivity extends AppCompatActivity {
 		imageview11.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				a = "Get match predictions daily with this app, trusted, tried, and for free. What are you waiting for?  Earn money now. \n‐------‐---------------------------------\n✔ Download:\n‐------‐---------------------------------\n https://play.google.com/store/apps/details?id=com.calsavo.medsam";
-				b = "BetTiPS";
+				shareText = "Get match predictions daily with this app, trusted, tried, and for free. What are you waiting for?  Earn money now. \n‐------‐---------------------------------\n✔ Download:\n‐------‐---------------------------------\n https://play.google.com/store/apps/details?id=com.calsavo.medsam";
+				shareSubject = "BetTiPS";
 				Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
 				shareIntent.setType("text/plain");
-				shareIntent.putExtra(Intent.EXTRA_SUBJECT, b);
-				shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, a);
+				shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareSubject);
+				shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareText);
 				// The chooser is shown even when the user has set a default share target.
 				HomeActivity.this.startActivity(Intent.createChooser(shareIntent, "Share using"));
 			}
@@ -208,10 +208,10 @@ public class HomeActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				// Each click builds a new ad and starts the load without waiting, then opens the
 				// next screen at once.
-				it = new InterstitialAd(getApplicationContext());
-				it.setAdListener(_it_ad_listener);
-				it.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-				it.loadAd(new AdRequest.Builder().build());
+				interstitial = new InterstitialAd(getApplicationContext());
+				interstitial.setAdListener(_interstitial_ad_listener);
+				interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+				interstitial.loadAd(new AdRequest.Builder().build());
 				htft.setClass(getApplicationContext(), HtftActivity.class);
 				startActivity(htft);
 			}
@@ -220,10 +220,10 @@ public class HomeActivity extends AppCompatActivity {
 		linear_btn2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				it = new InterstitialAd(getApplicationContext());
-				it.setAdListener(_it_ad_listener);
-				it.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-				it.loadAd(new AdRequest.Builder().build());
+				interstitial = new InterstitialAd(getApplicationContext());
+				interstitial.setAdListener(_interstitial_ad_listener);
+				interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+				interstitial.loadAd(new AdRequest.Builder().build());
 				daily.setClass(getApplicationContext(), DailyActivity.class);
 				startActivity(daily);
 			}
@@ -232,10 +232,10 @@ public class HomeActivity extends AppCompatActivity {
 		linear_btn3.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				it = new InterstitialAd(getApplicationContext());
-				it.setAdListener(_it_ad_listener);
-				it.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-				it.loadAd(new AdRequest.Builder().build());
+				interstitial = new InterstitialAd(getApplicationContext());
+				interstitial.setAdListener(_interstitial_ad_listener);
+				interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+				interstitial.loadAd(new AdRequest.Builder().build());
 				under_over.setClass(getApplicationContext(), UnderOverActivity.class);
 				startActivity(under_over);
 			}
@@ -244,10 +244,10 @@ public class HomeActivity extends AppCompatActivity {
 		linear_btn4.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				it = new InterstitialAd(getApplicationContext());
-				it.setAdListener(_it_ad_listener);
-				it.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-				it.loadAd(new AdRequest.Builder().build());
+				interstitial = new InterstitialAd(getApplicationContext());
+				interstitial.setAdListener(_interstitial_ad_listener);
+				interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+				interstitial.loadAd(new AdRequest.Builder().build());
 				old.setClass(getApplicationContext(), OldActivity.class);
 				startActivity(old);
 			}
@@ -255,17 +255,17 @@ public class HomeActivity extends AppCompatActivity {
 		
 		// Assigned after the click listeners, which is fine because they read this field only when
 		// clicked, after initialize has returned.
-		_it_ad_listener = new AdListener() {
+		_interstitial_ad_listener = new AdListener() {
 			@Override
 			public void onAdLoaded() {
 				// Runs when the load finishes, after the category screen has already started, so
 				// the interstitial shows over that screen; it shows whichever ad the last click
 				// put in the field.
-				it.show();
+				interstitial.show();
 			}
 			
 			@Override
-			public void onAdFailedToLoad(int _param1) {
+			public void onAdFailedToLoad(int _errorCode) {
 			}
 			
 			@Override
@@ -307,9 +307,9 @@ public class HomeActivity extends AppCompatActivity {
 	public void onBackPressed() {
 		// The shared builder is filled again on every back press and a new dialog is created each
 		// time; super is not called, so back only closes the app through "Yes".
-		d.setTitle("Do you want to Exit ??");
-		d.setMessage("Please take a moment to Rate and Review us. Enjoy Free VIP Betting Evreday.");
-		d.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+		exitDialog.setTitle("Do you want to Exit ??");
+		exitDialog.setMessage("Please take a moment to Rate and Review us. Enjoy Free VIP Betting Evreday.");
+		exitDialog.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface _dialog, int _which) {
 				// Closes this activity and every activity below it in the task that shares its
@@ -317,7 +317,7 @@ public class HomeActivity extends AppCompatActivity {
 				finishAffinity();
 			}
 		});
-		d.setNeutralButton("Rate ", new DialogInterface.OnClickListener() {
+		exitDialog.setNeutralButton("Rate ", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface _dialog, int _which) {
 				i = new Intent();
@@ -326,12 +326,12 @@ public class HomeActivity extends AppCompatActivity {
 				startActivity(i);
 			}
 		});
-		d.setNegativeButton("No", new DialogInterface.OnClickListener() {
+		exitDialog.setNegativeButton("No", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface _dialog, int _which) {
 			}
 		});
-		d.create().show();
+		exitDialog.create().show();
 	}
 	
 	/**
