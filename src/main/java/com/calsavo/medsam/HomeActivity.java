@@ -159,10 +159,10 @@ public class HomeActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				shareText = "Get match predictions daily with this app, trusted, tried, and for free. What are you waiting for?  Earn money now. \n‐------‐---------------------------------\n✔ Download:\n‐------‐---------------------------------\n https://play.google.com/store/apps/details?id=com.calsavo.medsam";
 				shareSubject = "BetTiPS";
-				Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+				Intent shareIntent = new Intent(Intent.ACTION_SEND);
 				shareIntent.setType("text/plain");
 				shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareSubject);
-				shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareText);
+				shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
 				// The chooser is shown even when the user has set a default share target.
 				HomeActivity.this.startActivity(Intent.createChooser(shareIntent, "Share using"));
 			}
@@ -280,8 +280,7 @@ public class HomeActivity extends AppCompatActivity {
 	
 	private void initializeLogic() {
 		// The banner is requested once, when the screen is created.
-		AdRequest adRequest = new AdRequest.Builder().build();
-		adview1.loadAd(adRequest);
+		adview1.loadAd(new AdRequest.Builder().build());
 		_shape(15, 15, 15, 15, "#FFFFFF", "#7600FF", 0, linear_btn1);
 		_shape(15, 15, 15, 15, "#FFFFFF", "#7600FF", 0, linear_btn2);
 		_shape(15, 15, 15, 15, "#FFFFFF", "#7600FF", 0, linear_btn3);
@@ -339,7 +338,7 @@ public class HomeActivity extends AppCompatActivity {
 	 * are in pixels.
 	 */
 	private void _shape(final double _leftTop, final double _rightTop, final double _rightBottom, final double _leftBottom, final String _color, final String _strokeColor, final double _strokeSize, final View _view) {
-		android.graphics.drawable.GradientDrawable gradientDrawable = new android.graphics.drawable.GradientDrawable();
+		GradientDrawable gradientDrawable = new GradientDrawable();
 		gradientDrawable.setShape(GradientDrawable.RECTANGLE);
 		// Takes an x,y radius pair per corner, clockwise from top-left; repeating each value keeps
 		// corners circular, e.g. 15 gives a 15 px round corner.
