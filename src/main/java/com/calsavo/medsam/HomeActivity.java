@@ -285,15 +285,14 @@ public class HomeActivity extends AppCompatActivity {
 		_shape(15, 15, 15, 15, "#FFFFFF", "#7600FF", 0, linear_btn2);
 		_shape(15, 15, 15, 15, "#FFFFFF", "#7600FF", 0, linear_btn3);
 		_shape(15, 15, 15, 15, "#FFFFFF", "#7600FF", 0, linear_btn4);
-		// The font must exist at this assets path or createFromAsset throws; style 0 is
-		// Typeface.NORMAL.
-		textview7.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/sansation_bold.ttf"), 0);
-		bet.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/sansation_bold.ttf"), 0);
-		tips.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/sansation_bold.ttf"), 0);
-		text_btn1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/sansation_bold.ttf"), 0);
-		text_btn2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/sansation_bold.ttf"), 0);
-		text_btn3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/sansation_bold.ttf"), 0);
-		text_btn4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/sansation_bold.ttf"), 0);
+		// The font must exist at this assets path or createFromAsset throws.
+		textview7.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/sansation_bold.ttf"), Typeface.NORMAL);
+		bet.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/sansation_bold.ttf"), Typeface.NORMAL);
+		tips.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/sansation_bold.ttf"), Typeface.NORMAL);
+		text_btn1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/sansation_bold.ttf"), Typeface.NORMAL);
+		text_btn2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/sansation_bold.ttf"), Typeface.NORMAL);
+		text_btn3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/sansation_bold.ttf"), Typeface.NORMAL);
+		text_btn4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/sansation_bold.ttf"), Typeface.NORMAL);
 	}
 	
 	@Override
